@@ -2,6 +2,7 @@ package com.lb.data.LoveList;
 
 import com.hazelcast.nio.ObjectDataInput;
 import com.hazelcast.nio.ObjectDataOutput;
+import com.lb.data.serialization.LoveListDataSerializableFactory;
 
 import java.io.IOException;
 import java.util.Date;
@@ -124,7 +125,7 @@ public class LoveList implements Entity<LoveList> {
 
 	@Override
 	public int getFactoryId() {
-		return 6;
+		return LoveListDataSerializableFactory.ID;
 	}
 
 	/**
@@ -133,7 +134,7 @@ public class LoveList implements Entity<LoveList> {
 	 */
 	@Override
 	public int getId() {
-		return 1;
+		return LoveListDataSerializableFactory.LOVE_LIST;
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.lb.data.LoveList;
 
 import com.hazelcast.nio.ObjectDataInput;
 import com.hazelcast.nio.ObjectDataOutput;
+import com.lb.data.serialization.LoveListDataSerializableFactory;
 
 import java.io.IOException;
 import java.util.Date;
@@ -234,7 +235,7 @@ public class LoveListItem implements Entity<LoveListItem> {
 
 	@Override
 	public int getFactoryId() {
-		return 6;
+		return LoveListDataSerializableFactory.ID;
 	}
 
 	/**
@@ -243,7 +244,7 @@ public class LoveListItem implements Entity<LoveListItem> {
 	 */
 	@Override
 	public int getId() {
-		return 2;
+		return LoveListDataSerializableFactory.LOVE_LISTITEM;
 	}
 
 	/**

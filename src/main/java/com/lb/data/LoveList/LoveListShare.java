@@ -2,6 +2,7 @@ package com.lb.data.LoveList;
 
 import com.hazelcast.nio.ObjectDataInput;
 import com.hazelcast.nio.ObjectDataOutput;
+import com.lb.data.serialization.LoveListDataSerializableFactory;
 
 import java.io.IOException;
 import java.util.Date;
@@ -82,12 +83,12 @@ public class LoveListShare implements Entity<LoveListShare> {
 
 	@Override
 	public int getFactoryId() {
-		return 6;
+		return LoveListDataSerializableFactory.ID;
 	}
 
 	@Override
 	public int getId() {
-		return 3;
+		return LoveListDataSerializableFactory.LOVE_LISTSHARE;
 	}
 
 	/**
