@@ -69,7 +69,7 @@ public class LoveListItem implements Entity<LoveListItem> {
 	 */
 	@Override
 	public String getKey() {
-		return uid + "|" + nickName + "|" + ctlgCde + "|" + itmNbr + "|" + clrCde + "|" + sizeCde + "|" + assetId + "|" + productId + "|" + String.valueOf(itemId);
+		return uid + "|" + nickName + "|" + ctlgCde + "|" + itmNbr + "|" + clrCde + "|" + sizeCde + "|" + assetId + "|" + productId + "|" + itemId;
 	}
 
 	public String getSimplePageName() {
